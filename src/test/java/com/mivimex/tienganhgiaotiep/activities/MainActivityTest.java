@@ -1,6 +1,7 @@
 package com.mivimex.tienganhgiaotiep.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivimex.tiengangiaotiep.R;
+import com.mivimex.tienganhgiaotiep.database.TestAdapter;
 import com.mivimex.tienganhgiaotiep.object.ItemGroup;
 
 import org.junit.Test;
@@ -45,5 +47,18 @@ public class MainActivityTest {
 		assertEquals("Ăn uống", ((TextView) list.getChildAt(0).findViewById(R.id.tvV)).getText().toString());
 		ImageView image = (ImageView) list.getChildAt(0).findViewById(R.id.imvGroup);
 		assertEquals(R.drawable.ic_food, shadowOf(image.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void everyCategoryOpensATagWithPhrases() {
+		MainActivity activity = launch();
+		ListView list = (ListView) activity.findViewById(R.id.list);
+		TestAdapter adapter = new TestAdapter(activity).createDatabase().open();
+		for (int i = 0; i < list.getCount(); i++) {
+			activity.onItemClick(list, null, i, i);
+			String tag = shadowOf(activity).getNextStartedActivity().getBundleExtra("Data").getString("tag");
+			assertTrue(tag, adapter.getCount(tag) >= 2);
+		}
+		adapter.close();
 	}
 }
