@@ -71,7 +71,7 @@ public class MainActivityTest {
 		ListView list = (ListView) activity.findViewById(R.id.list);
 		TestAdapter adapter = new TestAdapter(activity).createDatabase().open();
 		for (int i = 0; i < list.getCount(); i++) {
-			activity.onItemClick(list, null, i, i);
+			list.performItemClick(null, i, i);
 			String tag = shadowOf(activity).getNextStartedActivity().getBundleExtra("Data").getString("tag");
 			assertTrue(tag, adapter.getCount(tag) >= 2);
 		}
