@@ -34,12 +34,13 @@ public class DetailActivity extends Activity implements BaseActivity,
 	}
 
 	/**
-	 * Opens the database, reads the rows for the current tag into testdata, then closes it again.
+	 * Opens the database, reads the rows for the current tag into testdata, then closes both again.
 	 */
 	private void loadPhrases() {
 		mDbHelper.createDatabase();
 		mDbHelper.open();
 		testdata = mDbHelper.getTestData(tag);
+		testdata.close();
 		mDbHelper.close();
 	}
 

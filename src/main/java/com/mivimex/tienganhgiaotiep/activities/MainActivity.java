@@ -166,6 +166,7 @@ public class MainActivity extends Activity implements BaseActivity,
 			public void onClick(View v) {
 				// Clears the shared static before leaving, so later text set from it starts empty.
 				Statics.param = null;
+				dialog.dismiss();
 				finish();
 			}
 		});
