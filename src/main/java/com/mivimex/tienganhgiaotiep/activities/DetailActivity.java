@@ -64,9 +64,9 @@ public class DetailActivity extends Activity implements BaseActivity,
 
 	@Override
 	public void initViews() {
-		mTvTitle = (TextView) findViewById(R.id.tvTitleDetail);
-		mlnBack = (LinearLayout) findViewById(R.id.lnBack);
-		mTvParams = (TextView) findViewById(R.id.tvParams);
+		mTvTitle = findViewById(R.id.tvTitleDetail);
+		mlnBack = findViewById(R.id.lnBack);
+		mTvParams = findViewById(R.id.tvParams);
 	}
 
 	@Override

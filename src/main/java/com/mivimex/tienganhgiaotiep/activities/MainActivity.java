@@ -111,9 +111,9 @@ public class MainActivity extends Activity implements BaseActivity,
 
 	@Override
 	public void initViews() {
-		list = (ListView) findViewById(R.id.list);
-		mTvTitle = (TextView) findViewById(R.id.tvTitle);
-		mLlMenu = (LinearLayout) findViewById(R.id.lnMenu);
+		list = findViewById(R.id.list);
+		mTvTitle = findViewById(R.id.tvTitle);
+		mLlMenu = findViewById(R.id.lnMenu);
 	}
 
 	@Override
@@ -142,14 +142,14 @@ public class MainActivity extends Activity implements BaseActivity,
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.custom_dialog);
 
-		TextView tvTitle = (TextView) dialog.findViewById(R.id.tvExit);
-		TextView tvMoreAppsFromMe = (TextView) dialog
+		TextView tvTitle = dialog.findViewById(R.id.tvExit);
+		TextView tvMoreAppsFromMe = dialog
 				.findViewById(R.id.tvMoreAppsFromMe);
 
-		Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
-		Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-		Button btnMore = (Button) dialog.findViewById(R.id.btnMore);
-		Button btnTroll = (Button) dialog.findViewById(R.id.btnTroll);
+		Button btnOk = dialog.findViewById(R.id.btnOk);
+		Button btnCancel = dialog.findViewById(R.id.btnCancel);
+		Button btnMore = dialog.findViewById(R.id.btnMore);
+		Button btnTroll = dialog.findViewById(R.id.btnTroll);
 
 		btnTroll.setTypeface(tf);
 		tvTitle.setTypeface(tf);
@@ -210,12 +210,12 @@ public class MainActivity extends Activity implements BaseActivity,
 		mDialogInfo = new Dialog(this);
 		mDialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mDialogInfo.setContentView(R.layout.custom_dialog_info);
-		TextView tvAppName = (TextView) mDialogInfo
+		TextView tvAppName = mDialogInfo
 				.findViewById(R.id.tvInfoAppName);
 		tvAppName.setTypeface(tf);
-		TextView tvVersion = (TextView) mDialogInfo.findViewById(R.id.tvVersion);
+		TextView tvVersion = mDialogInfo.findViewById(R.id.tvVersion);
 		tvVersion.setTypeface(tf);
-		TextView tvRate = (TextView) mDialogInfo.findViewById(R.id.tvRate);
+		TextView tvRate = mDialogInfo.findViewById(R.id.tvRate);
 		tvRate.setTypeface(tf);
 		tvRate.setText(Html.fromHtml("<u>Rate for me!</u>"));
 		tvRate.setOnClickListener(new OnClickListener() {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,10 +35,9 @@ public class ItemGroupAdapter extends ArrayAdapter<ItemGroup>{
 		ItemGroup itemGroup = getItem(position);
 		LayoutInflater inflater = (LayoutInflater) cxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.item_list_group, null);
-		ImageView imvGroup =(ImageView) view.findViewById(R.id.imvGroup);
-		TextView tvE = (TextView) view.findViewById(R.id.tvE);
-		TextView tvV = (TextView) view.findViewById(R.id.tvV);
-		Button button = (Button) view.findViewById(R.id.btnDetails);
+		ImageView imvGroup = view.findViewById(R.id.imvGroup);
+		TextView tvE = view.findViewById(R.id.tvE);
+		TextView tvV = view.findViewById(R.id.tvV);
 		tvE.setTypeface(tf);
 		imvGroup.setImageResource(itemGroup.getImage());
 		tvE.setText(itemGroup.getTitle());

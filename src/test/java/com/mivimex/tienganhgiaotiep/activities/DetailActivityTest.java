@@ -25,7 +25,7 @@ public class DetailActivityTest {
 	 */
 	private DetailActivity openFood() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView list = (ListView) main.findViewById(R.id.list);
+		ListView list = main.findViewById(R.id.list);
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		return Robolectric.buildActivity(DetailActivity.class,
 				shadowOf(main).getNextStartedActivity()).setup().get();

@@ -52,7 +52,7 @@ public class MainActivityTest {
 	@Test
 	public void startsOnTheCategoryList() {
 		MainActivity activity = launch();
-		ListView list = (ListView) activity.findViewById(R.id.list);
+		ListView list = activity.findViewById(R.id.list);
 		assertEquals(17, list.getCount());
 		for (int i = 0; i < list.getCount(); i++) {
 			ItemGroup item = (ItemGroup) list.getItemAtPosition(i);
@@ -61,14 +61,14 @@ public class MainActivityTest {
 		}
 		assertEquals("Food", ((TextView) list.getChildAt(0).findViewById(R.id.tvE)).getText().toString());
 		assertEquals("Ăn uống", ((TextView) list.getChildAt(0).findViewById(R.id.tvV)).getText().toString());
-		ImageView image = (ImageView) list.getChildAt(0).findViewById(R.id.imvGroup);
+		ImageView image = list.getChildAt(0).findViewById(R.id.imvGroup);
 		assertEquals(R.drawable.ic_food, shadowOf(image.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
 	public void everyCategoryOpensATagWithPhrases() {
 		MainActivity activity = launch();
-		ListView list = (ListView) activity.findViewById(R.id.list);
+		ListView list = activity.findViewById(R.id.list);
 		TestAdapter adapter = new TestAdapter(activity).createDatabase().open();
 		for (int i = 0; i < list.getCount(); i++) {
 			list.performItemClick(null, i, i);
@@ -86,7 +86,7 @@ public class MainActivityTest {
 		assertTrue(info.isShowing());
 		assertEquals("Tiếng Anh giao tiếp", ((TextView) info.findViewById(R.id.tvInfoAppName)).getText().toString());
 		assertEquals("Version 1.0", ((TextView) info.findViewById(R.id.tvVersion)).getText().toString());
-		TextView rate = (TextView) info.findViewById(R.id.tvRate);
+		TextView rate = info.findViewById(R.id.tvRate);
 		assertEquals("Rate for me!", rate.getText().toString());
 		assertEquals(1, ((Spanned) rate.getText()).getSpans(0, rate.length(), UnderlineSpan.class).length);
 		rate.performClick();
