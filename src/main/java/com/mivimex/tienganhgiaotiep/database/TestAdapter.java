@@ -16,7 +16,7 @@ public class TestAdapter {
 	private final Context mContext;
 	private SQLiteDatabase mDb;
 	private DataBaseHelper mDbHelper;
-	private int i;
+	private int mPhraseNumber;
 
 	/**
 	 * Creating an adapter clears the shared Statics.param buffer and restarts the phrase numbering
@@ -25,7 +25,7 @@ public class TestAdapter {
 	public TestAdapter(Context context) {
 		this.mContext = context;
 		mDbHelper = new DataBaseHelper(mContext);
-		i = 1;
+		mPhraseNumber = 1;
 		Statics.param = "";
 	}
 
@@ -69,12 +69,12 @@ public class TestAdapter {
 			Cursor mCur = mDb.rawQuery(sql, new String[] { String.valueOf(tag) });
 			mCur.moveToFirst();
 			while (!mCur.isAfterLast()) {
-				Statics.param = Statics.param + i + ". "
+				Statics.param = Statics.param + mPhraseNumber + ". "
 						+ mCur.getString(mCur.getColumnIndex("english"))
 						+ "<br/>" + "-->" + "<i>"
 						+ mCur.getString(mCur.getColumnIndex("vietnamese"))
 						+ "</i>" + "<br/>";
-				i++;
+				mPhraseNumber++;
 				mCur.moveToNext();
 			}
 			// The returned cursor already sits after its last row, so callers must reposition it
